@@ -1,0 +1,10 @@
+import javax.swing.JApplet;
+
+public class SrApp extends JApplet{
+	SrMain sc1cm;
+	public void init(){
+		// Builds the same panel that main() uses, so the program also runs as an applet.
+		sc1cm=new SrMain(); 
+		getContentPane().add(sc1cm);
+	}
+}
