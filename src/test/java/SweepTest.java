@@ -1,0 +1,37 @@
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Frame;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JFrame;
+
+import org.junit.jupiter.api.Test;
+
+//The sweeping plot (needs a display: run under Xvfb)
+class SweepTest {
+  
+  //waits until the first paint has started the sweep and it has drawn some columns
+  static Thread awaitSweep(GraphCanvasSR c) throws InterruptedException{
+    for(int i=0;i<1000&&(c.gcs_thread==null||c.xnow<50);i++) Thread.sleep(20);
+    assertTrue(c.xnow>=50,"the sweep runs");
+    return c.gcs_thread;
+  }
+  
+  @Test
+  void mainDrawsTheTraceOfU() throws Exception{
+    SrMain.main(new String[0]);
+    SrMain sm=null;
+    for(Frame f:Frame.getFrames()){
+      if (f.getTitle().equals("Stochastic Resonance")) sm=(SrMain)((JFrame)f).getContentPane().getComponent(0);
+    }
+    GraphCanvasSR c=sm.fncanv;
+    awaitSweep(c);
+    c.stop();
+    BufferedImage img=(BufferedImage)c.offimageALL;
+    int x=c.yaxispos+c.xnow-1;
+    //u from 2.5 at row 0 down to -2.5 at row 200
+    int y=(int)Math.round((2.5-sm.fn.getout())*40);
+    assertEquals(c.fgcolor.getRGB(),img.getRGB(x,y));
+    assertEquals(c.bgcolor.getRGB(),img.getRGB(x,0));
+  }
+}
