@@ -31,9 +31,8 @@ public class GraphCanvasSR extends GraphCanvasScan{
     }
     //when stopped
     if (shouldStop){
-      // These thread flags are cleared here as well as in run(), because a stop can arrive in the
-      // middle of a batch.
-      shouldStop=false;
+      // A stop can arrive in the middle of a batch: shouldStop stays set so that run() ends, and
+      // run() clears it there.
       threadActive=false;
       gcs_thread=null;
     }else{

@@ -7,4 +7,8 @@ public class SrApp extends JApplet{
 		sc1cm=new SrMain(); 
 		getContentPane().add(sc1cm);
 	}
+	//the host stops the applet: end the sweep thread
+	public void stop(){
+		sc1cm.stop();
+	}
 }
