@@ -55,12 +55,14 @@ public class GraphCanvasScan extends Canvas implements Runnable {
     for(int i=0;i<=ndivx;i++){
       int x=yaxispos+i*(xpix-1)/ndivx;
       String s=String.valueOf(xmin+i*(xmax-xmin)/ndivx);
+      int width=fm.stringWidth(s);
       gall.drawLine(x,ypix+1,x,ypix+4);
-      gall.drawString(s,Math.min(x-fm.stringWidth(s)/2,getWidth()-1-fm.stringWidth(s)),ypix+16);
+      gall.drawString(s,Math.min(x-width/2,getWidth()-1-width),ypix+16);
     }
     for(int i=0;i<=ndivy;i++){
-      int y=y2pix(ymin+i*(ymax-ymin)/ndivy);
-      String s=String.valueOf(ymin+i*(ymax-ymin)/ndivy);
+      double value=ymin+i*(ymax-ymin)/ndivy;
+      int y=y2pix(value);
+      String s=String.valueOf(value);
       gall.drawLine(yaxispos-4,y,yaxispos-1,y);
       gall.drawString(s,yaxispos-6-fm.stringWidth(s),Math.max(y+5,fm.getAscent()));
     }
