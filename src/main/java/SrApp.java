@@ -7,8 +7,9 @@ public class SrApp extends JApplet{
 		sc1cm=new SrMain(); 
 		getContentPane().add(sc1cm);
 	}
-	//the host stops the applet: end the sweep thread
-	public void stop(){
+	//the host destroys the applet: end the sweep thread (SrMain.stop drops the model, so a
+	//stop() that start() may follow can't use it)
+	public void destroy(){
 		sc1cm.stop();
 	}
 }

@@ -2,6 +2,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
+import java.awt.image.BufferedImage;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,5 +59,16 @@ class ModelTest {
     assertEquals(2.0,sm.fnpulse.period,1e-12);
     assertEquals(0.5,sm.fnpulse.width,1e-12);
     assertEquals(0.001,sm.fn.getD(),1e-12);
+  }
+  
+  @Test
+  void panelDrawsItsValuesUnderACommaLocale(){
+    Locale old=Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try{
+      assertDoesNotThrow(()->sm.ppanel.drawInput(new BufferedImage(400,200,BufferedImage.TYPE_INT_RGB).getGraphics()));
+    }finally{
+      Locale.setDefault(old);
+    }
   }
 }

@@ -46,12 +46,12 @@ class SweepTest {
   }
   
   @Test
-  void appletStopEndsTheSweep() throws Exception{
+  void appletDestroyEndsTheSweep() throws Exception{
     SrApp app=new SrApp();
     app.init();
     show(app);
     Thread sweep=awaitSweep(app.sc1cm.fncanv);
-    assertTimeoutPreemptively(Duration.ofSeconds(10),app::stop);
+    assertTimeoutPreemptively(Duration.ofSeconds(10),app::destroy);
     assertFalse(sweep.isAlive());
   }
   
