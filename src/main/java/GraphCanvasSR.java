@@ -66,7 +66,7 @@ public class GraphCanvasSR extends GraphCanvasScan{
       //calc pixels to draw and record in the data storage
       ModifyPix();
       //wait
-      try{gcs_thread.sleep(10);}catch(InterruptedException e){}
+      try{Thread.sleep(10);}catch(InterruptedException e){}
       //draw scanline (for "scan" mode)
       gthis.drawImage(offimageALL,yaxispos+xnow-2,0,yaxispos+xnow+2,ypix,yaxispos+xnow-2,0,
           yaxispos+xnow+2,ypix,this);
@@ -77,10 +77,8 @@ public class GraphCanvasSR extends GraphCanvasScan{
         xnow=0;
         // A random 24-bit RGB value. OR-ing 0xff000000 sets the top byte as well.
         colint=(int)(0xffffff*Math.random());
-        fgcolor=null;
         fgcolor=new Color(colint|0xff000000);
         colint=(int)(0xffffff*Math.random());
-        bgcolor=null;
         bgcolor=new Color(colint|0xff000000);
       }
     }while(!shouldStop);
