@@ -68,19 +68,19 @@ public class PulsePanelSimple extends Panel {
 		T=5.0;
 		w=0.3;
 		//Frequency and parameter bar
-		int bmax=(int)(-1000*(I-Imin)/(Imax-Imin))+Ibarmax;
+		int bvalue=(int)(-Ibarmax*(I-Imin)/(Imax-Imin))+Ibarmax;
 		// The maximum is Tbarmax+Tbarsize so that the reachable value, maximum minus visible, ends
 		// at Tbarmax. For T=5 the start value is 900*4/9=400.
 		Tbar=new Scrollbar(Scrollbar.HORIZONTAL,(int)(Tbarmax*(T-Tmin)/(Tmax-Tmin))+Tbarmin,Tbarsize,Tbarmin,Tbarmax+Tbarsize);
 		Tbar.addAdjustmentListener(new ParameterBarListener(this,1));
 		wbar=new Scrollbar(Scrollbar.HORIZONTAL,(int)(wbarmax*(w-wmin)/(wmax-wmin))+wbarmin,wbarsize,wbarmin,wbarmax+wbarsize);
 		wbar.addAdjustmentListener(new ParameterBarListener(this,2));
-		Ibar=new Scrollbar(Scrollbar.VERTICAL,bmax,Ibarsize,Ibarmin,Ibarmax+Ibarsize);
+		Ibar=new Scrollbar(Scrollbar.VERTICAL,bvalue,Ibarsize,Ibarmin,Ibarmax+Ibarsize);
 		Ibar.addAdjustmentListener(new ParameterBarListener(this,0));
 		// D has not been assigned at this point, so it is 0.0 and the bar starts at 1000, the
 		// bottom.
-		bmax=(int)(-1000*(D-Dmin)/(Dmax-Dmin))+Dbarmax;
-		Dbar=new Scrollbar(Scrollbar.VERTICAL,bmax,Dbarsize,Dbarmin,Dbarmax+Dbarsize);
+		bvalue=(int)(-Dbarmax*(D-Dmin)/(Dmax-Dmin))+Dbarmax;
+		Dbar=new Scrollbar(Scrollbar.VERTICAL,bvalue,Dbarsize,Dbarmin,Dbarmax+Dbarsize);
 		Dbar.addAdjustmentListener(new ParameterBarListener(this,3));
 		add("South",Tbar);
 		add("North",wbar);
