@@ -113,18 +113,20 @@ public class PulsePanelSimple extends Panel {
 	    g.drawLine(x3,y1,x4,y1);
 	    
 	    //print values of parameter
-	    DecimalFormat df=new DecimalFormat("0.000000",new DecimalFormatSymbols(Locale.US));
+	    //US symbols, so that Double.valueOf reads what the formats write
+	    DecimalFormatSymbols us=new DecimalFormatSymbols(Locale.US);
+	    DecimalFormat df=new DecimalFormat("0.000000",us);
 	    // Parsing the formatted string back to a double rounds the value. Printing the double can
 	    // drop trailing zeros.
 	    double put=Double.valueOf(df.format(D));
 	    g.drawString("D="+put,30,myheight-68);
-	    DecimalFormat df2=new DecimalFormat("0.0000",new DecimalFormatSymbols(Locale.US));
+	    DecimalFormat df2=new DecimalFormat("0.0000",us);
 	    put=Double.valueOf(df2.format(I));
 	    g.drawString("I="+put,30,myheight-44);
-	    DecimalFormat df3=new DecimalFormat("00.00",new DecimalFormatSymbols(Locale.US));
+	    DecimalFormat df3=new DecimalFormat("00.00",us);
 	    put=Double.valueOf(df3.format(T));
 	    g.drawString("T="+put,30,myheight-32);
-	    DecimalFormat df4=new DecimalFormat("0.0000",new DecimalFormatSymbols(Locale.US));
+	    DecimalFormat df4=new DecimalFormat("0.0000",us);
 	    put=Double.valueOf(df4.format(w));
 	    g.drawString("w="+put,30,myheight-20);
 	}
